@@ -101,6 +101,17 @@ public class F_AchsenkreuzTest {
 		assertFalse(hatPunkt(bild(fenster.getContentPane()), Color.YELLOW, 527, 65));
 	}
 
+	@Test
+	void konstanteZeigtAbleitungenNull() throws Exception {
+		AuswahlBildschirm auswahl = starten();
+		FensterErstellen fenster = waehlen(auswahl, "5", GETEILT);
+		assertFalse(auswahl.isVisible());
+		BufferedImage bild = bild(fenster.getContentPane());
+		assertTrue(hatPunkt(bild, Color.GREEN, 566, 20), "f = 5");
+		assertTrue(hatPunkt(bild, Color.GREEN, 566, 310), "f' = 0");
+		assertTrue(hatPunkt(bild, Color.GREEN, 566, 510), "f'' = 0");
+	}
+
 	/** Rows 310 - 29·y. */
 	@Test
 	void tangenteBeimDrueckenSekanteBeimZiehen() throws Exception {

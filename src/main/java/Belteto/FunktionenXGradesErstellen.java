@@ -51,7 +51,7 @@ public class FunktionenXGradesErstellen extends BereichsEinstellungen{
    * with 2 gives 1+2x².
    */
   public void setGerade(double xQuadratFunktion[], int xGrad){ //wobei xgrad nicht ident mit funktion.lenght ist, soll uebergebener Grad sein, data lenght = grad +1
-      if(xGrad==0){
+      if(xGrad<=0){
        funktion = new double[2];
       } else {funktion = new double[(xGrad+1)];}
       for (int i=0; i<=xGrad; i++){
