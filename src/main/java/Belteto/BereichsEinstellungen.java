@@ -37,12 +37,12 @@ public abstract class BereichsEinstellungen extends JPanel {
 			// = 78.
 			bereichseinteilungx =(xAchseMax - xAchseMin) / (xAchseMaxNummerierung - xAchseMinNummerierung);
 		} else {
-			bereichseinteilungx =(xAchseMax - xAchseMin) / (xAchseMaxNummerierung + xAchseMinNummerierung);
+			bereichseinteilungx =(xAchseMax - xAchseMin) / (xAchseMaxNummerierung - xAchseMinNummerierung);
 		}
 		if ((yAchseMaxNummerierung > 0 && yAchseMinNummerierung < 0) || (yAchseMaxNummerierung < 0 && yAchseMinNummerierung > 0)) {
 			bereichseinteilungy =(yAchseMax - yAchseMin) / (yAchseMaxNummerierung - yAchseMinNummerierung);
 		} else {
-			bereichseinteilungy =(yAchseMax - yAchseMin) / (yAchseMaxNummerierung + yAchseMinNummerierung);
+			bereichseinteilungy =(yAchseMax - yAchseMin) / (yAchseMaxNummerierung - yAchseMinNummerierung);
 		}
 	}
 	public BereichsEinstellungen () {
@@ -120,7 +120,7 @@ public abstract class BereichsEinstellungen extends JPanel {
 	}
 	protected int umrechnungx (double wert) {
 		int rwert = 0;
-		rwert  =  (int) (xAchseMax - xAchseMin - ( bereichseinteilungx * wert));
+		rwert  =  (int) (xAchseMin + bereichseinteilungx * -xAchseMinNummerierung + ( bereichseinteilungx * wert));
 		return rwert;
 	}
 	protected int makeNewGerade (Point punkt1, Point punkt2, FunktionenVerwaltungAchsenkreuz achsenkreuz) {
