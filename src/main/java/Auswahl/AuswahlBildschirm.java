@@ -36,7 +36,6 @@ public class AuswahlBildschirm extends JFrame	{
 		ButtenListener myw1 =new ButtenListener (this, 1);
 		schalter1.addActionListener(myw1);
 		myz.add(schalter1, 0);
-		mycont.add(myz);
 		JButton schalter2 = new JButton();
 		schalter2.setText("Tangente mit Ableitung einzeichnen");
 		schalter2.setToolTipText("Sie können an einer X-Funktion eine Tangente und derren Ableitungen.");

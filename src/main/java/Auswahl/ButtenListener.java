@@ -20,8 +20,7 @@ public class ButtenListener implements ActionListener {
 		textfeld = null;
 	}
 	public void actionPerformed (ActionEvent myae) {
-		String zeichen = "-0.25,0,3,0";
-		zeichen = textfeld.getText();
+		String zeichen = textfeld.getText();
 		// The comma list starts with the highest power and ends up as formel[k] = coefficient of
 		// x^k. Example: "-0.25,0,3,0" gives grad 3 and formel {0, 3, 0, -0.25}.
 		String[] type = zeichen.split(",");
@@ -30,8 +29,7 @@ public class ButtenListener implements ActionListener {
 		int i = 0;
 		while (i <= grad &&  i >=0) {
 			try {
-				Double d = Double.valueOf (type[i]);
-				formel[grad - i] = d;
+				formel[grad - i] = Double.parseDouble (type[i]);
 				i++;
 			} catch (NumberFormatException e) {
 				// Any non-numeric entry, including an empty field, aborts silently and opens no

@@ -103,11 +103,9 @@ public abstract class BereichsEinstellungen extends JPanel {
 	}
 	//Umrechnung zwischen Pixelkoordinaten und mathematischen Koordinaten
 	protected int umrechnungy (double wert) {
-		int rwert = 0;
 		// Screen y grows downward. Example: pixels 20..600 with numbering -5..5 give 58 px per
 		// unit, so y = 0 maps to 600 - 290 = 310.
-		rwert =(int) (yAchseMax -  bereichseinteilungy * -yAchseMinNummerierung - (bereichseinteilungy * wert));
-		return rwert;
+		return (int) (yAchseMax -  bereichseinteilungy * -yAchseMinNummerierung - (bereichseinteilungy * wert));
 	}
 	protected double umrechnungy (int pixel) {
 		double ywerte =yAchseMaxNummerierung - ((1.0 / bereichseinteilungy) * (pixel -  yAchseMin));
@@ -119,9 +117,7 @@ public abstract class BereichsEinstellungen extends JPanel {
 		return xwerte;
 	}
 	protected int umrechnungx (double wert) {
-		int rwert = 0;
-		rwert  =  (int) (xAchseMin + bereichseinteilungx * -xAchseMinNummerierung + ( bereichseinteilungx * wert));
-		return rwert;
+		return (int) (xAchseMin + bereichseinteilungx * -xAchseMinNummerierung + ( bereichseinteilungx * wert));
 	}
 	protected int makeNewGerade (Point punkt1, Point punkt2, FunktionenVerwaltungAchsenkreuz achsenkreuz) {
 		Point[] klickpunkt = new Point[2];

@@ -152,8 +152,7 @@ int i=xAchseMin;
 while (j<=xAchseMaxNummerierung){
 	if (j==xAchseMaxNummerierung){myg.drawLine(xAchseMin,mittex,i,mittex); xAchseMax=i;}
 	if (j!=0){
-		String num = new String();
-		num=String.valueOf(j);
+		String num = String.valueOf(j);
 		myg.drawString(num, i-2, mittex+16);
 		myg.drawLine(i,mittex+3, i, mittex-3); //x achse	
 		} else { //Zeichnen des Nullpunkts
@@ -170,8 +169,7 @@ i=yAchseMin;
 	while (j>=yAchseMinNummerierung){
 		if(j==yAchseMinNummerierung){myg.drawLine(mittey,yAchseMin, mittey, i); yAchseMax=i;}
 		if (j!=0){
-  			String num = new String();
-  			num=String.valueOf(j);
+  			String num = String.valueOf(j);
   			myg.drawString(num, mittey+6, i+4);
   			myg.drawLine (mittey+3, i, mittey-3, i); //y achse
 			}

@@ -31,7 +31,6 @@ public class GerademitderMausErstellen extends BereichsEinstellungen implements 
 	public GerademitderMausErstellen(FensterErstellen window, FunktionenVerwaltungAchsenkreuz achsenkreuz){ //konstruktor
 		this.window=window;
 		klickpunkt= new Point[2];
-		issetPoint=0; 
 		this.achsenkreuz = achsenkreuz;
 		issetPoint=0;
 		vorschau=-1;
@@ -46,8 +45,7 @@ public class GerademitderMausErstellen extends BereichsEinstellungen implements 
    * nothing.
    */
   public void mousePressed(MouseEvent ereignis){
-    Point klick = new Point();
-    klick = ereignis.getPoint();
+    Point klick = ereignis.getPoint();
     if((klick.x > xAchseMax) || (klick.x < xAchseMin)){return;}
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
     klickpunkt[0] = ereignis.getPoint();
@@ -61,8 +59,7 @@ public class GerademitderMausErstellen extends BereichsEinstellungen implements 
      */
     public void mouseReleased(MouseEvent ereignis){
       if(issetPoint==0){return;}
-    Point klick = new Point();
-    klick = ereignis.getPoint();
+    Point klick = ereignis.getPoint();
     if((klick.x > xAchseMax) || (klick.x < xAchseMin)){return;}
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
     klickpunkt[1] = ereignis.getPoint();
@@ -86,8 +83,7 @@ public class GerademitderMausErstellen extends BereichsEinstellungen implements 
   	if(issetPoint==0){return;}
   	achsenkreuz.delFunktion(vorschau);
   	vorschau=-1;
-     Point klick = new Point();
-    klick = ereignis.getPoint();
+     Point klick = ereignis.getPoint();
     if((klick.x > xAchseMax) || (klick.x < xAchseMin)){return;}
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
     vorschau= makeNewGerade(klickpunkt[0], klick, achsenkreuz);

@@ -42,7 +42,6 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
 	public TangenteLaufenLassen(FensterErstellen window, FunktionenVerwaltungAchsenkreuz achsenkreuz){ //konstruktor
 		this.window=window;
 		klickpunkt= new Point[2];
-		issetPoint=0; 
 		this.achsenkreuz = achsenkreuz;
 		issetPoint=0;
 		vorschau=-1;
@@ -60,8 +59,7 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
 		window.repaint();
 	}
   public void mousePressed(MouseEvent ereignis){
-    Point klick = new Point();
-    klick = ereignis.getPoint();
+    Point klick = ereignis.getPoint();
     if((klick.x > xAchseMax) || (klick.x < xAchseMin)){return;}
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
 	//alte Funktionen loeschen
@@ -90,8 +88,7 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
   
     public void mouseReleased(MouseEvent ereignis){
       if(issetPoint==0){return;}
-    Point klick = new Point();
-    klick = ereignis.getPoint();
+    Point klick = ereignis.getPoint();
     if((klick.x > xAchseMax) || (klick.x < xAchseMin)){return;}
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
     klickpunkt[1] = ereignis.getPoint();
@@ -101,7 +98,6 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
 	achsenkreuz.delFunktion(vorschau1);
 	vorschau=-1;
 	vorschau1=-1;
-	klickpunkt[1].y=xfunktion.getYwert(umrechnungx(klickpunkt[1].x));
 	FunktionenXGradesErstellen xfunktion1 = new FunktionenXGradesErstellen();
 	double[] steigung=new double[2];
 	// Slope from the derivative at the release x, then b = y - m·x. For x² at x=3: m=6, y=9, b=-9,
@@ -131,8 +127,7 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
   	vorschau=-1;
   	achsenkreuz.delFunktion(vorschau1);
   	vorschau1=-1;
-     Point klick = new Point();
-    klick = ereignis.getPoint();
+     Point klick = ereignis.getPoint();
     if((klick.x > xAchseMax) || (klick.x < xAchseMin)){return;}
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
     klick.y=xfunktion.getYwert(umrechnungx(klick.x)); //ywert auf Funktion legen

@@ -50,7 +50,6 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 		this.klickpunkt = new Point[2];
 		this.issetPoint = 0;
 		this.achsenkreuz = achsenkreuz;
-		this.issetPoint = 0;
 		this.vorschau = -1;
 		this.vorschau1 = -1;
 		this.lastFunktions = new int[3];
@@ -91,8 +90,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	 */
 	public void mousePressed(MouseEvent arg0) {
 		
-		Point klick = new Point();
-		klick = arg0.getPoint();
+		Point klick = arg0.getPoint();
 		if ((klick.x> xAchseMax)||(klick.x < xAchseMin)) return;
 		if ((klick.y> yAchseMax)||(klick.y < yAchseMin)) return;
 		
@@ -143,8 +141,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	public void mouseReleased(MouseEvent arg0) {
 		
 		if(this.issetPoint == 0) return;
-		Point klick = new Point();
-		klick = arg0.getPoint();
+		Point klick = arg0.getPoint();
 		if ((klick.x> xAchseMax)||(klick.x < xAchseMin)) return;
 		if ((klick.y> yAchseMax)||(klick.y < yAchseMin)) return;
 		
@@ -160,8 +157,6 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 			this.achsenkreuz.delFunktion(this.vorschau1);
 			this.vorschau = -1;
 			this.vorschau1 = -1;
-			
-			this.klickpunkt[1].y = xfunktion.getYwert(umrechnungx(this.klickpunkt[1].x) ) ;
 			
 		
 		return;
@@ -207,8 +202,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 		this.vorschau1 = -1;
 		 
 		
-		Point klick = new Point();
-		klick = arg0.getPoint();
+		Point klick = arg0.getPoint();
 		if ((klick.x> xAchseMax)||(klick.x < xAchseMin)) return;
 		if ((klick.y> yAchseMax)||(klick.y < yAchseMin)) return;
 		
