@@ -15,40 +15,40 @@ import javax.swing.JTextField;
 public class AuswahlBildschirm extends JFrame	{
 	private static final long serialVersionUID = 1L;
 	public AuswahlBildschirm () {
-		ButtenPos myz;
+		ButtenPos flaeche;
 		Container mycont = getContentPane();
 		setTitle("Bitte Wählen sie eine Funktion");
 		setLocation(100, 100);
 		setSize(320, 200);
 		setResizable(false);
-		myz = new ButtenPos ();
+		flaeche = new ButtenPos ();
 		JButton schalter = new JButton();
 		schalter.setText("Tangente geteilte Achsenkreuze mit Ableitungen");
 		schalter.setToolTipText("Tangente an einer X-Funktion verfolgen.");
-		ButtenListener myw =new ButtenListener (this, 0);
-		schalter.addActionListener(myw);
+		ButtenListener listener =new ButtenListener (this, 0);
+		schalter.addActionListener(listener);
 		// Every button is inserted at index 0, so each new one goes before the earlier ones and
 		// the buttons show in reverse order.
-		myz.add(schalter, 0);
+		flaeche.add(schalter, 0);
 		JButton schalter1 = new JButton();
 		schalter1.setText("Tangente Sekante einzeichnen");
 		schalter1.setToolTipText("Sie können an einer X-Funktion eine Tangente und eine Sekante einzeichnen.");
-		ButtenListener myw1 =new ButtenListener (this, 1);
-		schalter1.addActionListener(myw1);
-		myz.add(schalter1, 0);
+		ButtenListener listener1 =new ButtenListener (this, 1);
+		schalter1.addActionListener(listener1);
+		flaeche.add(schalter1, 0);
 		JButton schalter2 = new JButton();
 		schalter2.setText("Tangente mit Ableitung einzeichnen");
 		schalter2.setToolTipText("Sie können an einer X-Funktion eine Tangente und derren Ableitungen.");
-		ButtenListener myw2 =new ButtenListener (this, 2);
-		schalter2.addActionListener(myw2);
-		myz.add(schalter2, 0);
-		mycont.add(myz);
+		ButtenListener listener2 =new ButtenListener (this, 2);
+		schalter2.addActionListener(listener2);
+		flaeche.add(schalter2, 0);
+		mycont.add(flaeche);
 		JTextField text = new JTextField ("-------------------------------------");
-		myz.add (text);
+		flaeche.add (text);
 		// All three listeners read this one field at the moment they are clicked.
-		myw.setText (text);
-		myw1.setText (text);
-		myw2.setText (text);
+		listener.setTextfeld (text);
+		listener1.setTextfeld (text);
+		listener2.setTextfeld (text);
 		FensterSchliesen sauberBeenden = new FensterSchliesen();
 		addWindowListener(sauberBeenden);
 		setVisible(true);

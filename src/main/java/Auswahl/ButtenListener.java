@@ -11,7 +11,7 @@ public class ButtenListener implements ActionListener {
 	private AuswahlBildschirm myfVerweis;
 	private int action;
 	private JTextField textfeld;
-	public void setText (JTextField text1) {
+	public void setTextfeld (JTextField text1) {
 		textfeld = text1;
 	}
 	public ButtenListener (AuswahlBildschirm auswahl, int action) {
@@ -19,17 +19,17 @@ public class ButtenListener implements ActionListener {
 		this.action = action;
 		textfeld = null;
 	}
-	public void actionPerformed (ActionEvent myae) {
+	public void actionPerformed (ActionEvent ereignis) {
 		String zeichen = textfeld.getText();
 		// The comma list starts with the highest power and ends up as formel[k] = coefficient of
 		// x^k. Example: "-0.25,0,3,0" gives grad 3 and formel {0, 3, 0, -0.25}.
-		String[] type = zeichen.split(",");
-		int grad = type.length-1;
+		String[] eintraege = zeichen.split(",");
+		int grad = eintraege.length-1;
 		double[] formel = new double[grad+1];
 		int i = 0;
 		while (i <= grad &&  i >=0) {
 			try {
-				formel[grad - i] = Double.parseDouble (type[i]);
+				formel[grad - i] = Double.parseDouble (eintraege[i]);
 				i++;
 			} catch (NumberFormatException e) {
 				// Any non-numeric entry, including an empty field, aborts silently and opens no

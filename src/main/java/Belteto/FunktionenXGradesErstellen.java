@@ -63,10 +63,10 @@ public class FunktionenXGradesErstellen extends BereichsEinstellungen{
      * Power by repeated multiplication, where exponent 0 gives 1. A negative exponent returns zahl
      * itself, but the derivative sums multiply those terms by 0.
      */
-    private double quadratZahl(double zahl, int wievielfach){
+    private double potenz(double zahl, int wievielfach){
       if (wievielfach==0){return 1;}
       double zwischen = zahl;
-      for(int i=2; i<=wievielfach; i++){zwischen = zwischen*zahl;} //Quadratzahl erstellen
+      for(int i=2; i<=wievielfach; i++){zwischen = zwischen*zahl;} //Potenz erstellen
       return zwischen;
     }
     /**
@@ -75,7 +75,7 @@ public class FunktionenXGradesErstellen extends BereichsEinstellungen{
     public int getYwert(double xwert){ //xwert als Rechnerwert, Rueckgabe in Pixel
       double ywert=0;
       for (int i=0; i<=grad;i++){
-        ywert = ywert + (this.funktion[i]*quadratZahl(xwert,i));
+        ywert = ywert + (this.funktion[i]*potenz(xwert,i));
       }
       return umrechnungy(ywert);
     }
@@ -93,7 +93,7 @@ public class FunktionenXGradesErstellen extends BereichsEinstellungen{
             //die ableitung ist installiert;
             double steigung = 0;
             for(int i=0; i<=grad-1; i++){
-              steigung = steigung+(ableitung[i]*quadratZahl(xwert, i));
+              steigung = steigung+(ableitung[i]*potenz(xwert, i));
             }
             return steigung;
         } else {return 0;}
@@ -148,7 +148,7 @@ public class FunktionenXGradesErstellen extends BereichsEinstellungen{
     public int getYwerta1(double xwert){ //erste Ableitung
       double ywert=0;
       for (int i=0; i<=grad;i++){
-        ywert = ywert + (this.funktion[i]*quadratZahl(xwert,i-1)*i);
+        ywert = ywert + (this.funktion[i]*potenz(xwert,i-1)*i);
       }
       return umrechnungy(ywert);
     }
@@ -156,7 +156,7 @@ public class FunktionenXGradesErstellen extends BereichsEinstellungen{
     public int getYwerta2(double xwert){ //zweite Ableitung
       double ywert=0;
       for (int i=0; i<=grad;i++){
-        ywert = ywert + (this.funktion[i]*quadratZahl(xwert,i-2)*i*(i-1));
+        ywert = ywert + (this.funktion[i]*potenz(xwert,i-2)*i*(i-1));
       }
       return umrechnungy(ywert);
     }

@@ -99,13 +99,13 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
 	vorschau=-1;
 	vorschau1=-1;
 	FunktionenXGradesErstellen xfunktion1 = new FunktionenXGradesErstellen();
-	double[] steigung=new double[2];
+	double[] funktionswerte=new double[2];
 	// Slope from the derivative at the release x, then b = y - m·x. For x² at x=3: m=6, y=9, b=-9,
 	// giving 6x-9. y comes from a whole pixel, so b can be off slightly.
-	steigung[1]=xfunktion.getSteigung(umrechnungx(klickpunkt[1].x));//richtige steigung
-	steigung[0] = getB(klickpunkt[1], steigung[1]);
+	funktionswerte[1]=xfunktion.getSteigung(umrechnungx(klickpunkt[1].x));//richtige steigung
+	funktionswerte[0] = getB(klickpunkt[1], funktionswerte[1]);
 	// {b, m} with grad 1 means b + m·x.
-	xfunktion1.setGerade(steigung, 1);
+	xfunktion1.setGerade(funktionswerte, 1);
 	lastFunktions[2] = achsenkreuz.addFunktion(xfunktion1); //merken fuer killtang
   }
   private double getB(Point punkt, double steigung){ //b=y-mx
@@ -132,10 +132,10 @@ public class TangenteLaufenLassen extends BereichsEinstellungen implements Mouse
     if((klick.y > yAchseMax) || (klick.y <  yAchseMin)){return;}
     klick.y=xfunktion.getYwert(umrechnungx(klick.x)); //ywert auf Funktion legen
     FunktionenXGradesErstellen xfunktion1 = new FunktionenXGradesErstellen();
-    double[] steigung=new double[2];
-	steigung[1]=xfunktion.getSteigung(umrechnungx(klick.x));//richtige steigung
-	steigung[0] = getB(klick, steigung[1]);
-    xfunktion1.setGerade(steigung, 1);
+    double[] funktionswerte=new double[2];
+	funktionswerte[1]=xfunktion.getSteigung(umrechnungx(klick.x));//richtige steigung
+	funktionswerte[0] = getB(klick, funktionswerte[1]);
+    xfunktion1.setGerade(funktionswerte, 1);
     // Called after setGerade so grad is already 1; called earlier it would be ignored.
     xfunktion1.setShowSteigung(1);
     vorschau1 = achsenkreuz.addFunktion(xfunktion1);

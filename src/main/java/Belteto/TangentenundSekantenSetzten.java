@@ -61,7 +61,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	
 
 	@Override
-	public void mouseClicked(MouseEvent arg0) {
+	public void mouseClicked(MouseEvent ereignis) {
 		
 		// Swing delivers a click only after a press and release without movement, so a plain click
 		// clears the tangent and secant that press and release just drew.
@@ -88,9 +88,9 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	 * prueft auf mausklick
 	 * wenn punkt im bereich dann wird ein punkt gesetzt und tangente vorgeschlagen
 	 */
-	public void mousePressed(MouseEvent arg0) {
+	public void mousePressed(MouseEvent ereignis) {
 		
-		Point klick = arg0.getPoint();
+		Point klick = ereignis.getPoint();
 		if ((klick.x> xAchseMax)||(klick.x < xAchseMin)) return;
 		if ((klick.y> yAchseMax)||(klick.y < yAchseMin)) return;
 		
@@ -104,17 +104,17 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 			  if( this.lastFunktions[i] >= 0) this.achsenkreuz.delFunktion(this.lastFunktions[i]);
 			 }
 		
-			this.klickpunkt[0] = arg0.getPoint();
+			this.klickpunkt[0] = ereignis.getPoint();
 			// Snaps the point onto the curve: only the x of the click counts, and y is taken from
 			// the function at that x. setXfunktion must have been called first.
 			this.klickpunkt[0].y = xfunktion.getYwert(umrechnungx(this.klickpunkt[0].x) ) ;
 			
 			FunktionenXGradesErstellen xfunktion1 = new FunktionenXGradesErstellen();
 			// Layout expected by setGerade: index 0 is the y-intercept, index 1 the slope.
-			double steigung[] = new double[2];
-			steigung[1] = this.xfunktion.getSteigung( umrechnungx(this.klickpunkt[0].x) );
-			steigung[0] = getB ( this.klickpunkt[0], steigung[1]) ;
-			xfunktion1.setGerade ( steigung,1);
+			double funktionswerte[] = new double[2];
+			funktionswerte[1] = this.xfunktion.getSteigung( umrechnungx(this.klickpunkt[0].x) );
+			funktionswerte[0] = getB ( this.klickpunkt[0], funktionswerte[1]) ;
+			xfunktion1.setGerade ( funktionswerte,1);
 			xfunktion1.setShowSteigung(1);
 			this.lastFunktions[0] = this.achsenkreuz.addFunktion(xfunktion1);
 			
@@ -138,15 +138,15 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	 * prueft auf mauslosgelassen events
 	 * wenn ein punkt gesetzt wurde wird eine gerade durch beide punkte gezeichnet
 	 */
-	public void mouseReleased(MouseEvent arg0) {
+	public void mouseReleased(MouseEvent ereignis) {
 		
 		if(this.issetPoint == 0) return;
-		Point klick = arg0.getPoint();
+		Point klick = ereignis.getPoint();
 		if ((klick.x> xAchseMax)||(klick.x < xAchseMin)) return;
 		if ((klick.y> yAchseMax)||(klick.y < yAchseMin)) return;
 		
 		
-		this.klickpunkt[1] =  arg0.getPoint();
+		this.klickpunkt[1] =  ereignis.getPoint();
 			this.klickpunkt[1].y = xfunktion.getYwert(umrechnungx(this.klickpunkt[1].x) ) ;
 			// Cleared only when the release falls inside the axis area; otherwise dragging back
 			// inside keeps the preview going.
@@ -178,11 +178,11 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	
 
 	@Override
-	public void mouseEntered(MouseEvent arg0) {
+	public void mouseEntered(MouseEvent ereignis) {
 				
 	}
 	@Override
-	public void mouseExited(MouseEvent arg0) {
+	public void mouseExited(MouseEvent ereignis) {
 
 	}
 	@Override
@@ -190,7 +190,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 	 * prueft auf bewegungen der maus
 	 * bewegt den punkt auf der funktion und simuliert die tangente/sekante
 	 */
-	public void mouseDragged(MouseEvent arg0) {
+	public void mouseDragged(MouseEvent ereignis) {
 		
 		if(this.issetPoint == 0) return;
 		
@@ -202,7 +202,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 		this.vorschau1 = -1;
 		 
 		
-		Point klick = arg0.getPoint();
+		Point klick = ereignis.getPoint();
 		if ((klick.x> xAchseMax)||(klick.x < xAchseMin)) return;
 		if ((klick.y> yAchseMax)||(klick.y < yAchseMin)) return;
 		
@@ -218,7 +218,7 @@ public class TangentenundSekantenSetzten extends BereichsEinstellungen implement
 			
 	}
 	@Override
-	public void mouseMoved(MouseEvent arg0) {
+	public void mouseMoved(MouseEvent ereignis) {
 		
 	}
 	
