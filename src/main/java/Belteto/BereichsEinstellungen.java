@@ -32,18 +32,10 @@ public abstract class BereichsEinstellungen extends JPanel {
 		if (xAchseMaxNummerierung == 0 && xAchseMinNummerierung==0 && yAchseMaxNummerierung== 0 &&	yAchseMinNummerierung ==0) {
 			return;
 		}
-		if ((xAchseMaxNummerierung > 0 && xAchseMinNummerierung < 0) || (xAchseMaxNummerierung < 0 && xAchseMinNummerierung > 0)) {
-			// Integer pixels per unit. Example: pixels 20..800 with numbering -5..5 give 780 / 10
-			// = 78.
-			bereichseinteilungx =(xAchseMax - xAchseMin) / (xAchseMaxNummerierung - xAchseMinNummerierung);
-		} else {
-			bereichseinteilungx =(xAchseMax - xAchseMin) / (xAchseMaxNummerierung - xAchseMinNummerierung);
-		}
-		if ((yAchseMaxNummerierung > 0 && yAchseMinNummerierung < 0) || (yAchseMaxNummerierung < 0 && yAchseMinNummerierung > 0)) {
-			bereichseinteilungy =(yAchseMax - yAchseMin) / (yAchseMaxNummerierung - yAchseMinNummerierung);
-		} else {
-			bereichseinteilungy =(yAchseMax - yAchseMin) / (yAchseMaxNummerierung - yAchseMinNummerierung);
-		}
+		// Integer pixels per unit. Example: pixels 20..800 with numbering -5..5 give 780 / 10
+		// = 78.
+		bereichseinteilungx =(xAchseMax - xAchseMin) / (xAchseMaxNummerierung - xAchseMinNummerierung);
+		bereichseinteilungy =(yAchseMax - yAchseMin) / (yAchseMaxNummerierung - yAchseMinNummerierung);
 	}
 	public BereichsEinstellungen () {
 		super();

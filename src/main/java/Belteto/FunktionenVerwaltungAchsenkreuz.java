@@ -117,15 +117,11 @@ return 1;
       return;
       }
     int einteilungx;
-    // When the labels cross zero, pixels per unit = pixel span / label span, e.g. 0..400 px with
-    // labels -5..5 gives 400/10 = 40. Integer division truncates, so 405 px also gives 40.
-    if((xAchseMaxNummerierung >0 && xAchseMinNummerierung <0) || (xAchseMaxNummerierung <0 && xAchseMinNummerierung >0)){ //fehler unterbrechnung durch 0
-      einteilungx= (xAchseMax - xAchseMin)/(xAchseMaxNummerierung - xAchseMinNummerierung); //abstand pro nummeriuerung ="den einteilungshauptfaktor"
-    } else {einteilungx= (xAchseMax - xAchseMin)/(xAchseMaxNummerierung - xAchseMinNummerierung);}
+    // Pixels per unit = pixel span / label span, e.g. 0..400 px with labels -5..5 gives 400/10 = 40.
+    // Integer division truncates, so 405 px also gives 40.
+    einteilungx= (xAchseMax - xAchseMin)/(xAchseMaxNummerierung - xAchseMinNummerierung); //abstand pro nummeriuerung ="den einteilungshauptfaktor"
     int einteilungy;
-    if ((yAchseMaxNummerierung >0 && yAchseMinNummerierung <0 )|| (yAchseMaxNummerierung <0 && yAchseMinNummerierung >0)){
-      einteilungy = (yAchseMax - yAchseMin)/(yAchseMaxNummerierung - yAchseMinNummerierung); //abstand pro nummeriuerung ="den einteilungshauptfaktor"
-    } else {einteilungy = (yAchseMax - yAchseMin)/(yAchseMaxNummerierung - yAchseMinNummerierung);}
+    einteilungy = (yAchseMax - yAchseMin)/(yAchseMaxNummerierung - yAchseMinNummerierung); //abstand pro nummeriuerung ="den einteilungshauptfaktor"
     bereichseinteilungx = einteilungx;
     bereichseinteilungy = einteilungy;
     // Screen y grows downward, so the x axis lies |yMaxNummerierung| steps below the top, e.g. 40
