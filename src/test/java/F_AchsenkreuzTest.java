@@ -32,7 +32,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs J1-J7 of the program, driven from the start window through its buttons to the plot
+ * The jobs of the program, driven from the start window through its buttons to the plot
  * windows, with mouse events sent to the plot window's content pane. Pixel column 20 + 78·(x+5) is
  * x; the rows per job are given at each test.
  */
